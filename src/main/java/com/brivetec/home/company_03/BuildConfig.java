@@ -1,0 +1,12 @@
+package com.brivetec.home.company_03;
+
+/**
+ * Automatically generated file. Do not modify!
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.CalligraphyLetteringsDesign.CCStudio";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 13;
+  public static final String VERSION_NAME = "13.0.3";
+}
