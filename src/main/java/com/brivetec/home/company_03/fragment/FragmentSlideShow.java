@@ -57,9 +57,9 @@ public class FragmentSlideShow extends Fragment {
 
         ImageView ivImage = view.findViewById(R.id.ivImage);
         if (setTranslation) {
-            // Shifts the page left by its own width times its position. For example, width 1080
-            // and position 2 give a translation of -2160.
-            view.setTranslationX(view.getWidth() * -1 * position);
+            // Shifts the page left by its own width times its position, once layout has given it
+            // a width. For example, width 1080 and position 2 give a translation of -2160.
+            view.post(() -> view.setTranslationX(view.getWidth() * -1 * position));
         }
 
         // An empty url means the image is the drawable resource id from getImage(). Otherwise the
