@@ -15,10 +15,12 @@ public class MenuGambarDetailActivity extends AppCompatActivity implements Photo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HomeModel model = LocalDataSource.getHome().get(getIntent().getIntExtra("index", 1) - 1);
-        getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, new PhotoFragment(model, this))
-                .commit();
+        if (savedInstanceState == null) {
+            HomeModel model = LocalDataSource.getHome().get(getIntent().getIntExtra("index", 1) - 1);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new PhotoFragment(model, this))
+                    .commit();
+        }
     }
 
     @Override

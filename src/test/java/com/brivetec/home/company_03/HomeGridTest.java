@@ -62,9 +62,11 @@ public class HomeGridTest {
         tap(activity, 1);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, intent.getIntExtra("index", 0));
-        MenuGambarDetailActivity detail = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup().get();
+        ActivityController<MenuGambarDetailActivity> controller = Robolectric.buildActivity(MenuGambarDetailActivity.class, intent).setup();
         idle();
-        assertTrue(detail.findViewById(R.id.photoView) instanceof SubsamplingScaleImageView);
+        assertTrue(controller.get().findViewById(R.id.photoView) instanceof SubsamplingScaleImageView);
+        MenuGambarDetailActivity detail = controller.recreate().get();
+        idle();
         detail.findViewById(R.id.closeBtn).performClick();
         assertTrue(detail.isFinishing());
     }

@@ -46,6 +46,10 @@ public class PicturePagesTest {
             if (index < 3)
                 assertNotNull(pager.<ImageView>findViewById(R.id.photoView).getDrawable());
         }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Menu2DetailActivity.class).putExtra("index", 2);
+        Menu2DetailActivity activity = Robolectric.buildActivity(Menu2DetailActivity.class, intent).setup().recreate().get();
+        idle();
+        assertNotNull(activity.<ImageView>findViewById(R.id.photoView).getDrawable());
     }
 
     @Test

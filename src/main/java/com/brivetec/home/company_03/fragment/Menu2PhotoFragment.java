@@ -19,19 +19,25 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Displays a single HomeModel image. The model is supplied only through the constructor, not
- * through arguments.
+ * Displays a single HomeModel image. The constructor puts the model into the arguments, so the
+ * fragment manager can re-create the fragment with the no-argument constructor.
  */
 public class Menu2PhotoFragment extends Fragment {
     private HomeModel model;
 
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel model) {
-        this.model = model;
+        Bundle bundle = new Bundle(1);
+        bundle.putSerializable("data", model);
+        setArguments(bundle);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.model = (HomeModel) getArguments().getSerializable("data");
         ImageView photoView = view.findViewById(R.id.photoView);
         // Uses the same rule as the slideshow. An empty url selects the drawable resource id, and
         // any other url is an asset path.

@@ -18,20 +18,30 @@ import com.brivetec.home.company_03.model.HomeModel;
 
 /**
  * Shows a zoomable image in a SubsamplingScaleImageView. Closing is left to the PhotoDelegate
- * passed in.
+ * passed in, or to the host activity when the fragment manager has re-created the fragment. The
+ * model travels in the arguments so that it survives the re-creation.
  */
 public class PhotoFragment extends Fragment {
     private HomeModel model;
     PhotoDelegate delegate;
 
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel model,PhotoDelegate delegate) {
-        this.model = model;
+        Bundle bundle = new Bundle(1);
+        bundle.putSerializable("data", model);
+        setArguments(bundle);
         this.delegate = delegate;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        this.model = (HomeModel) getArguments().getSerializable("data");
+        if (delegate == null) {
+            delegate = (PhotoDelegate) requireActivity();
+        }
         SubsamplingScaleImageView photoView = (SubsamplingScaleImageView) view.findViewById(R.id.photoView);
         ImageView closeBtn = view.findViewById(R.id.closeBtn);
         closeBtn.setOnClickListener(new View.OnClickListener() {
