@@ -28,7 +28,7 @@ import java.util.List;
 public class FirstFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
-    private MenuAdapter bannerAdapter;
+    private MenuAdapter menuAdapter;
     private List<MenuModel> menuModelList;
     private MenuModel selectedMenu;
     /**
@@ -67,7 +67,7 @@ public class FirstFragment extends BaseFragment {
                 finishWatch = false;
                 selectedMenu.setUnlock(true);
                 LocalDataSource.setMenu(menuModelList);
-                bannerAdapter.notifyDataSetChanged();
+                menuAdapter.notifyDataSetChanged();
                 toDetail(position);
             }
         }
@@ -80,7 +80,7 @@ public class FirstFragment extends BaseFragment {
         initiateReward(() -> {
             selectedMenu.setUnlock(true);
             LocalDataSource.setMenu(menuModelList);
-            bannerAdapter.notifyDataSetChanged();
+            menuAdapter.notifyDataSetChanged();
             toDetail(position);
         });
 
@@ -94,7 +94,7 @@ public class FirstFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        bannerAdapter = new MenuAdapter(getActivity(), (view1, i, model) -> {
+        menuAdapter = new MenuAdapter(getActivity(), (view1, i, model) -> {
             selectedMenu = model;
             // Uses the model's own index rather than the adapter position, so an entry picked from
             // a filtered list still opens the right detail page.
@@ -125,7 +125,7 @@ public class FirstFragment extends BaseFragment {
             recyclerView.addItemDecoration(decoration);
         }
 
-        recyclerView.setAdapter(bannerAdapter);
+        recyclerView.setAdapter(menuAdapter);
         menuModelList = new ArrayList<>();
         // The stored list wins over defaults so unlock flags persist. Defaults are saved on the
         // first run.
@@ -143,7 +143,7 @@ public class FirstFragment extends BaseFragment {
             m.setIndex(index++);
         }
 
-        bannerAdapter.setItems(menuModelList);
+        menuAdapter.setItems(menuModelList);
 
         CustomEditText etSearch = view.findViewById(R.id.etSearch);
         etSearch.addTextChangedListener(new TextWatcher() {
@@ -156,16 +156,16 @@ public class FirstFragment extends BaseFragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Case-insensitive substring match on the main text against the whole list. An
                 // empty query matches every entry, because every string contains "".
-                List<MenuModel> fiter = new ArrayList<>();
+                List<MenuModel> filtered = new ArrayList<>();
                 for (MenuModel item : menuModelList) {
                     if (item.getMainText().toLowerCase().contains(etSearch.getText().toString().toLowerCase())) {
-                        fiter.add(item);
+                        filtered.add(item);
                     }
                 }
                 // Only the adapter gets the filtered list. menuModelList keeps every entry, so
                 // later searches and the clear button start from the full set.
-                bannerAdapter.setItems(fiter);
-                bannerAdapter.notifyDataSetChanged();
+                menuAdapter.setItems(filtered);
+                menuAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -179,8 +179,8 @@ public class FirstFragment extends BaseFragment {
             llClear.setOnClickListener(v -> {
                 // Restores the full list. Setting the text to "" then refilters through
                 // onTextChanged, which also matches everything.
-                bannerAdapter.setItems(menuModelList);
-                bannerAdapter.notifyDataSetChanged();
+                menuAdapter.setItems(menuModelList);
+                menuAdapter.notifyDataSetChanged();
                 etSearch.setText("");
             });
         }
