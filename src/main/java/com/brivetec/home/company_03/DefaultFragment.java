@@ -80,12 +80,11 @@ public class DefaultFragment extends BaseFragment {
 
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        adapter = new HomeAdapter(getActivity(), (view1, videoModel, model) -> {
+        adapter = new HomeAdapter(getActivity(), (view1, adapterPosition, model) -> {
             // The adapter passes a zero-based position while the detail screen gets a one-based
             // index: the first cell sends 1.
-            int position1 = videoModel + 1;
+            position = adapterPosition + 1;
             selectedMenu = model;
-            position = position1;
             if (model.isUnlock()) {
                 numberOfClick++;
                 // Every numberOfClickForAds-th click on an unlocked item goes through an
@@ -94,7 +93,7 @@ public class DefaultFragment extends BaseFragment {
                     showIntersAds(() -> toDetail(position));
                     numberOfClick = 0;
                 } else
-                    toDetail(position1);
+                    toDetail(position);
             } else {
                 new AlertDialog.Builder(getActivity())
                         .setMessage(R.string.reward_video_dialog)
