@@ -31,7 +31,6 @@ public class Menu2DetailActivity extends BaseActivity {
     TextView tvCount, tvBegin;
     RelativeLayout rlController;
     ImageView ivReload, ivPrevious, ivNext;
-    TextView textView;
     private int position = 1;
 
     @Override
@@ -43,13 +42,13 @@ public class Menu2DetailActivity extends BaseActivity {
         setupBanner();
 
         tvCount = findViewById(R.id.tvCount);
-        textView = findViewById(R.id.tvBegin);
+        tvBegin = findViewById(R.id.tvBegin);
         rlController = findViewById(R.id.rlController);
         ivNext = findViewById(R.id.ivNext);
         ivPrevious = findViewById(R.id.ivPrevious);
         ivReload = findViewById(R.id.ivReload);
         // ViewPager clamps the target, so with a single page this stays on the cover.
-        textView.setOnClickListener(v -> {
+        tvBegin.setOnClickListener(v -> {
             if (viewPager.getAdapter().getCount() > 0) {
                 viewPager.setCurrentItem(1);
             }
@@ -94,11 +93,11 @@ public class Menu2DetailActivity extends BaseActivity {
                 // The first page is the cover: controls and counter only show on the following pages
                 if (position != 0) {
                     tvCount.setVisibility(View.VISIBLE);
-                    Menu2DetailActivity.this.textView.setVisibility(View.GONE);
+                    tvBegin.setVisibility(View.GONE);
                     rlController.setVisibility(View.VISIBLE);
                 } else {
                     tvCount.setVisibility(View.GONE);
-                    Menu2DetailActivity.this.textView.setVisibility(View.VISIBLE);
+                    tvBegin.setVisibility(View.VISIBLE);
                     rlController.setVisibility(View.GONE);
                 }
                 // The cover is left out of the count: with 5 pages, page 2 shows "2/4".
