@@ -42,7 +42,7 @@ public class PhotoFragment extends Fragment {
         if (delegate == null) {
             delegate = (PhotoDelegate) requireActivity();
         }
-        SubsamplingScaleImageView photoView = (SubsamplingScaleImageView) view.findViewById(R.id.photoView);
+        SubsamplingScaleImageView photoView = view.findViewById(R.id.photoView);
         ImageView closeBtn = view.findViewById(R.id.closeBtn);
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
